@@ -1,0 +1,5 @@
+package com.example.achc.achcapp.entity;
+
+public class DealSettingEntity {
+    public int checked;
+}

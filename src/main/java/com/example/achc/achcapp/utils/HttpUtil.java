@@ -1,0 +1,30 @@
+package com.example.achc.achcapp.utils;
+
+import java.net.URLEncoder;
+import java.util.Map;
+
+public class HttpUtil {
+
+    /**
+     * Builds url?k=v&...; an empty map returns url unchanged. Values are URL-encoded, keys are
+     * not, null values give "key=". Example: a="x y", b=null gives url?a=x+y&b=.
+     */
+    public static String getRequestUrl(String url, Map<String, Object> params) {
+        if(params.size()>0){
+            StringBuilder sb = new StringBuilder(url+"?");
+            for (String key : params.keySet()) {
+                sb.append(key + "=");
+                if(params.get(key)==null){
+                    sb.append("&");
+                }else{
+                    sb.append(URLEncoder.encode(params.get(key).toString()) + "&");
+                }
+
+            }
+            // Drops the trailing "&".
+            sb.deleteCharAt(sb.length() - 1);
+            url=sb.toString();
+        }
+        return url;
+    }
+}
