@@ -1,0 +1,64 @@
+package com.example.achc.achcapp.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.achc.achcapp.R;
+
+public class CreateActivity_ViewBinding implements Unbinder {
+    private CreateActivity target;
+
+    @UiThread
+    public CreateActivity_ViewBinding(CreateActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public CreateActivity_ViewBinding(CreateActivity target, View source) {
+        this.target = target;
+
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageButton.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbarRightFrame = Utils.findRequiredViewAsType(source, R.id.toolbarRightFrame, "field 'toolbarRightFrame'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
+        target.etNpwd = Utils.findRequiredViewAsType(source, R.id.et_npwd, "field 'etNpwd'", EditText.class);
+        target.etRnpwd = Utils.findRequiredViewAsType(source, R.id.et_rnpwd, "field 'etRnpwd'", EditText.class);
+        target.etRigster = Utils.findRequiredViewAsType(source, R.id.et_rigster, "field 'etRigster'", Button.class);
+        target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etYzm = Utils.findRequiredViewAsType(source, R.id.et_yzm, "field 'etYzm'", EditText.class);
+        target.etGetyam = Utils.findRequiredViewAsType(source, R.id.et_getyam, "field 'etGetyam'", Button.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CreateActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.back = null;
+        target.toolbarTitle = null;
+        target.toolbarRightFrame = null;
+        target.toolbar = null;
+        target.etUsername = null;
+        target.etNpwd = null;
+        target.etRnpwd = null;
+        target.etRigster = null;
+        target.view = null;
+        target.etPhone = null;
+        target.etYzm = null;
+        target.etGetyam = null;
+    }
+}
