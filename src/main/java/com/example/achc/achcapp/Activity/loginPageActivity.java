@@ -199,7 +199,7 @@ public class loginPageActivity extends AppCompatActivity {
                 F.ou1=result.getUserinfo().getOu1().toString();
                 F.ou2=result.getUserinfo().getOu2().toString();
                 sp.edit().putString("mobile", F.phone).commit();
-                sp.edit().putString("pwd", pwd).commit();
+                SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"pwd",pwd);
                 finish();
             } else if (result.getCode()==2){
                 if (isMobileNumber(phone)){
