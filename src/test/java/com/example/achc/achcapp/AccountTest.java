@@ -26,6 +26,11 @@ public class AccountTest extends AppTest {
 
     private void getCode(android.app.Activity page, String mobile) throws InterruptedException {
         type(page, R.id.et_phone, mobile);
+        receiveCode(page, mobile);
+    }
+
+    /** Presses 获取验证码 and types in the code the stand-in sent to the mobile. */
+    private void receiveCode(android.app.Activity page, String mobile) throws InterruptedException {
         click(page, R.id.et_getyam);
         assertEquals("验证码已发送", toast());
         type(page, R.id.et_yzm, server.codeFor(mobile));
@@ -107,9 +112,7 @@ public class AccountTest extends AppTest {
         click(page, R.id.change);
         assertEquals(page.getString(R.string.cpw_warning3), toast());
 
-        click(page, R.id.et_getyam);
-        assertEquals("验证码已发送", toast());
-        type(page, R.id.et_yzm, server.codeFor("13800000004"));
+        receiveCode(page, "13800000004");
         type(page, R.id.check_new_password, "newpass");
         click(page, R.id.change);
         assertEquals("密码修改成功", toast());
@@ -125,9 +128,7 @@ public class AccountTest extends AppTest {
         login("13800000003", "123456");
         confirmDialog();
         ChangePassWordActivity page = start(ChangePassWordActivity.class);
-        click(page, R.id.et_getyam);
-        assertEquals("验证码已发送", toast());
-        type(page, R.id.et_yzm, server.codeFor("13800000003"));
+        receiveCode(page, "13800000003");
         type(page, R.id.new_password, "wang2026");
         type(page, R.id.check_new_password, "wang2026");
         click(page, R.id.change);
