@@ -107,8 +107,9 @@ public class CheckTest extends AppTest {
 
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(2, grid.getAdapter().getCount());
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.grid_icon).performClick();
-        showsTheImage(check, ShowGridImageActivity.class, FILES + "scene2.png");
+        waitUntil(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0).findViewById(R.id.grid_icon)).getDrawable() != null);
+        grid.getChildAt(0).findViewById(R.id.grid_icon).performClick();
+        showsTheImage(check, ShowGridImageActivity.class, FILES + "scene1.png");
     }
 
     @Test
