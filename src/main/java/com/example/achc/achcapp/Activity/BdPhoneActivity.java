@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achc.achcapp.R;
 import com.example.achc.achcapp.entity.CreateCountEntity;
 import com.example.achc.achcapp.utils.F;
@@ -97,7 +96,7 @@ public class BdPhoneActivity extends BaseActivity {
                     String verifyRegistCodeUrl = "https://api.example:50000/AppServer/notes/verifyRegistCode";
                     Map<String, Object> verifyRegistCodeAtrr = new HashMap<>();
                     verifyRegistCodeAtrr.put("mobile",phone);
-                    RequestQueue verifyRegistCodeQueue = Volley.newRequestQueue(BdPhoneActivity.this);
+                    RequestQueue verifyRegistCodeQueue = HttpUtil.getRequestQueue(BdPhoneActivity.this);
                     StringRequest verifyRegistCodeRequest = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl(verifyRegistCodeUrl, verifyRegistCodeAtrr),
                             new Response.Listener<String>() {
                                 @Override
@@ -127,7 +126,7 @@ public class BdPhoneActivity extends BaseActivity {
                     }
                     //调用绑定手机号的接口
                     String CreateCountUrl = "https://api.example:50000/AppServer/notes/NotesTellNo";
-                    RequestQueue mQueue = Volley.newRequestQueue(BdPhoneActivity.this.getApplicationContext());
+                    RequestQueue mQueue = HttpUtil.getRequestQueue(BdPhoneActivity.this.getApplicationContext());
 
                     //RequestMethod设置请求方法(此处是Post)，CreateCountUrl设置请求的URL，paras传入的参数，用HttpUtil里的方法获取Map集合里的值。
                     StringRequest stringRequest = new StringRequest(Request.Method.POST,

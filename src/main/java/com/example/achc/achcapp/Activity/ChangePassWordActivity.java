@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achc.achcapp.R;
 import com.example.achc.achcapp.entity.ChangePassWordEntity;
 import com.example.achc.achcapp.entity.CreateCountEntity;
@@ -119,7 +118,7 @@ public class ChangePassWordActivity extends BaseActivity {
                     paras.put("name",F.usernname);
                     //调用更改密码接口
                     String ChangePswUrl = "https://api.example:50000/AppServer/notes/NotesChangePassword";
-                    RequestQueue mQueue = Volley.newRequestQueue(ChangePassWordActivity.this);
+                    RequestQueue mQueue = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
 
                     //RequestMethod设置请求方法(此处是Post)，ChangePswUrl设置请求的URL，paras传入的参数，用HttpUtil里的方法获取Map集合里的值。
                     StringRequest stringRequest = new StringRequest(Request.Method.POST,
@@ -146,7 +145,7 @@ public class ChangePassWordActivity extends BaseActivity {
                 paras1.put("token", F.token);
                 //调用发送验证码的接口
                 String MessageUrl = "https://api.example:50000/AppServer/notes/verifyRegistReCode";
-                RequestQueue mQueue1 = Volley.newRequestQueue(ChangePassWordActivity.this);
+                RequestQueue mQueue1 = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
 
                 //RequestMethod设置请求方法(此处是Post)，MessageUrl设置请求的URL，paras1传入的参数，用HttpUtil里的方法获取Map集合里的值。
                 StringRequest stringRequest1 = new StringRequest(Request.Method.POST,

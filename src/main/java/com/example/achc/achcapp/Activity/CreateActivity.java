@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achc.achcapp.R;
 import com.example.achc.achcapp.entity.CreateCountEntity;
 import com.example.achc.achcapp.utils.HttpUtil;
@@ -135,7 +134,7 @@ public class CreateActivity extends BaseActivity {
                         }else {
                             Map<String, Object> map = new HashMap<>();
                             map.put("mobile",phone);
-                            RequestQueue mQueue = Volley.newRequestQueue(CreateActivity.this);
+                            RequestQueue mQueue = HttpUtil.getRequestQueue(CreateActivity.this);
                             StringRequest stringRequest = new StringRequest(Request.Method.POST,
                                     HttpUtil.getRequestUrl("https://server.example:50000/AppServer/notes/verifyRegistCode",map),
                                     new Response.Listener<String>() {
@@ -162,7 +161,7 @@ public class CreateActivity extends BaseActivity {
                     if (TextUtils.isEmpty(phone)||TextUtils.isEmpty(pwd)||TextUtils.isEmpty(code)||TextUtils.isEmpty(username)) {
                         ToastUtil.show(CreateActivity.this,getString(R.string.ct_warning3));
                     } else {
-                        RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+                        RequestQueue mQueue = HttpUtil.getRequestQueue(getApplicationContext());
                         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                                 HttpUtil.getRequestUrl("https://server.example:50000/AppServer/notes/NotNotesTellNo", map),
                                 new Response.Listener<String>() {

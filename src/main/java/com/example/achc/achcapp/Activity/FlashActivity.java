@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achc.achcapp.R;
 import com.example.achc.achcapp.entity.GetServerVersion;
 import com.example.achc.achcapp.utils.F;
@@ -95,7 +94,7 @@ public class FlashActivity extends AppCompatActivity {
     public void getUpdateInfo() {
 
         Map<String, Object> map = new HashMap<>();
-        RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue mQueue = HttpUtil.getRequestQueue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 HttpUtil.getRequestUrl("https://server.example:50000/AppServer/notes/QueryVersion", map),
                 new Response.Listener<String>() {

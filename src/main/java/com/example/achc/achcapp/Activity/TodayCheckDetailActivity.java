@@ -34,11 +34,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.JsonRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.example.achc.achcapp.R;
 import com.example.achc.achcapp.entity.CheckListEntity;
 import com.example.achc.achcapp.utils.F;
+import com.example.achc.achcapp.utils.HttpUtil;
 import com.example.achc.achcapp.utils.ToastUtil;
 import com.google.gson.Gson;
 
@@ -117,7 +117,7 @@ public class TodayCheckDetailActivity extends BaseActivity {
         map.put("server", F.db_server);
         proDialog = ProgressDialog.show(TodayCheckDetailActivity.this, "", "");
 
-        RequestQueue requestQueue = Volley.newRequestQueue(TodayCheckDetailActivity.this);
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(TodayCheckDetailActivity.this);
         JSONObject jsonObject = new JSONObject(map);
 
         JsonRequest<JSONObject> jsonRequest = new JsonObjectRequest(Request.Method.POST,

@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achc.achcapp.R;
 import com.example.achc.achcapp.entity.CreateCountEntity;
 import com.example.achc.achcapp.utils.F;
@@ -137,7 +136,7 @@ public class loginPageActivity extends AppCompatActivity {
                             servicesinterface="https://server.example:50000/KsServer/notes/MobileLogin";//手机登陆接口
                         }
 
-                        RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+                        RequestQueue mQueue = HttpUtil.getRequestQueue(getApplicationContext());
                         String url=HttpUtil.getRequestUrl(servicesinterface,params);
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                             @Override

@@ -1,9 +1,26 @@
 package com.example.achc.achcapp.utils;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.net.URLEncoder;
 import java.util.Map;
 
 public class HttpUtil {
+
+    private static RequestQueue requestQueue;
+
+    /**
+     * The app's one Volley queue, started on first use; its worker threads serve every request.
+     */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /**
      * Builds url?k=v&...; an empty map returns url unchanged. Values are URL-encoded, keys are
