@@ -61,6 +61,7 @@ public class StubServer {
     private final Gson gson = new Gson();
     private final Data data;
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> urls = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpsServer server;
 
@@ -108,6 +109,11 @@ public class StubServer {
         return codes.get(mobile);
     }
 
+    /** The URL of the last request to an endpoint, query string included, as it came in. */
+    public synchronized String requestUrl(String endpoint) {
+        return urls.get(endpoint);
+    }
+
     private static SSLContext sslContext() throws Exception {
         if (!KEYSTORE.exists()) {
             KEYSTORE.getAbsoluteFile().getParentFile().mkdirs();
@@ -148,8 +154,13 @@ public class StubServer {
             JsonObject body = "notestodayCheckNo".equals(endpoint)
                     ? gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class)
                     : null;
+            if (body == null) {
+                // a form body's pairs are read beside the URL's, as a servlet's getParameter reads them
+                query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
             JsonObject answer;
             synchronized (this) {
+                urls.put(endpoint, exchange.getRequestURI().toString());
                 answer = answer(endpoint, query, body);
             }
             if (answer == null) {
@@ -349,7 +360,7 @@ public class StubServer {
 
     private static Map<String, String> query(String raw) throws IOException {
         Map<String, String> query = new HashMap<>();
-        if (raw != null) {
+        if (raw != null && !raw.isEmpty()) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);

@@ -1,6 +1,7 @@
 package com.example.achc.achcapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +14,11 @@ import com.example.achc.achcapp.Activity.HomeActivity;
 import com.example.achc.achcapp.Activity.loginPageActivity;
 import com.example.achc.achcapp.utils.F;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Register, bind phone and change password: each changes the stand-in's state, which is reset after. */
 public class AccountTest extends AppTest {
@@ -50,6 +54,7 @@ public class AccountTest extends AppTest {
         type(page, R.id.et_username, "2001");
         click(page, R.id.et_rigster);
         assertEquals("注册成功", toast());
+        assertFalse(server.requestUrl("NotNotesTellNo").contains("abc123"));
         assertEquals(loginPageActivity.class.getName(), next(page));
         assertTrue(page.isFinishing());
         logsIn("13900000009", "abc123", "登录成功");
@@ -69,6 +74,11 @@ public class AccountTest extends AppTest {
         type(page, R.id.et_npwd, "abc123");
         click(page, R.id.et_rigster);
         assertEquals(page.getString(R.string.ct_warning3), toast());
+        type(page, R.id.et_username, "2001");
+        type(page, R.id.et_rnpwd, "abc124");
+        click(page, R.id.et_rigster);
+        assertEquals(page.getString(R.string.cpw_warning3), toast());
+        assertNull(server.requestUrl("NotNotesTellNo"));
     }
 
     @Test
@@ -77,6 +87,7 @@ public class AccountTest extends AppTest {
         getCode(page, "13900000009");
         type(page, R.id.et_yzm, "000000".equals(server.codeFor("13900000009")) ? "111111" : "000000");
         type(page, R.id.et_npwd, "abc123");
+        type(page, R.id.et_rnpwd, "abc123");
         type(page, R.id.et_username, "2001");
         click(page, R.id.et_rigster);
         assertEquals("验证码错误", toast());
@@ -91,6 +102,7 @@ public class AccountTest extends AppTest {
         getCode(page, "13900000008");
         click(page, R.id.et_rigster);
         assertEquals("绑定成功", toast());
+        assertFalse(server.requestUrl("NotesTellNo").contains("123456"));
         assertTrue(page.isFinishing());
         logsIn("13900000008", "123456", "登录成功");
         assertEquals("lisi", F.usernname);
@@ -116,6 +128,9 @@ public class AccountTest extends AppTest {
         type(page, R.id.check_new_password, "newpass");
         click(page, R.id.change);
         assertEquals("密码修改成功", toast());
+        assertFalse(server.requestUrl("NotesChangePassword").contains("newpass"));
+        assertFalse(server.requestUrl("NotesChangePassword").contains(F.token) || server.requestUrl("verifyRegistReCode").contains(F.token));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(loginPageActivity.class.getName(), next(page));
         assertEquals("", stored("isLogin"));
         assertEquals("", stored("pwd"));

@@ -25,6 +25,7 @@ public class LoginTest extends AppTest {
         loginPageActivity page = login("zhangsan", "123456");
         assertEquals("登录成功", toast());
         assertEquals(HomeActivity.class.getName(), next(page));
+        assertFalse(server.requestUrl("NotesLogin").contains("123456"));
         assertEquals(Integer.valueOf(1), F.level);
         assertEquals("13800000001", F.phone);
         assertEquals("true", stored("isLogin"));

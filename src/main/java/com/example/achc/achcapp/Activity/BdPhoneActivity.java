@@ -128,9 +128,9 @@ public class BdPhoneActivity extends BaseActivity {
                     String CreateCountUrl = "https://api.example:50000/AppServer/notes/NotesTellNo";
                     RequestQueue mQueue = HttpUtil.getRequestQueue(BdPhoneActivity.this.getApplicationContext());
 
-                    //RequestMethod设置请求方法(此处是Post)，CreateCountUrl设置请求的URL，paras传入的参数，用HttpUtil里的方法获取Map集合里的值。
+                    //RequestMethod设置请求方法(此处是Post)，CreateCountUrl设置请求的URL，paras传入的参数由getParams放在请求体中，不放进URL。
                     StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                            HttpUtil.getRequestUrl(CreateCountUrl, paras), new Response.Listener<String>() {
+                            CreateCountUrl, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             //解析返回数据
@@ -142,7 +142,12 @@ public class BdPhoneActivity extends BaseActivity {
                             ToastUtil.show(BdPhoneActivity.this,getString(R.string.ty_warning1));
 
                         }
-                    });
+                    }) {
+                        @Override
+                        protected Map<String, String> getParams() {
+                            return HttpUtil.getRequestParams(paras);
+                        }
+                    };
                     mQueue.add(stringRequest);
                     break;
                 //返回按钮的点击事件

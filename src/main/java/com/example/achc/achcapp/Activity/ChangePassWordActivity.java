@@ -3,6 +3,7 @@ package com.example.achc.achcapp.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -120,9 +121,9 @@ public class ChangePassWordActivity extends BaseActivity {
                     String ChangePswUrl = "https://api.example:50000/AppServer/notes/NotesChangePassword";
                     RequestQueue mQueue = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
 
-                    //RequestMethod设置请求方法(此处是Post)，ChangePswUrl设置请求的URL，paras传入的参数，用HttpUtil里的方法获取Map集合里的值。
+                    //RequestMethod设置请求方法(此处是Post)，ChangePswUrl设置请求的URL，paras传入的参数由getParams放在请求体中，不放进URL。
                     StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                            HttpUtil.getRequestUrl(ChangePswUrl, paras), new Response.Listener<String>() {
+                            ChangePswUrl, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             //解析返回数据
@@ -134,7 +135,12 @@ public class ChangePassWordActivity extends BaseActivity {
                             //监听回调错误
                             ToastUtil.show(ChangePassWordActivity.this,getString(R.string.ty_warning1));
                         }
-                    });
+                    }) {
+                        @Override
+                        protected Map<String, String> getParams() {
+                            return HttpUtil.getRequestParams(paras);
+                        }
+                    };
                     //加入队列
                     mQueue.add(stringRequest);
                     break;
@@ -147,9 +153,9 @@ public class ChangePassWordActivity extends BaseActivity {
                 String MessageUrl = "https://api.example:50000/AppServer/notes/verifyRegistReCode";
                 RequestQueue mQueue1 = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
 
-                //RequestMethod设置请求方法(此处是Post)，MessageUrl设置请求的URL，paras1传入的参数，用HttpUtil里的方法获取Map集合里的值。
+                //RequestMethod设置请求方法(此处是Post)，MessageUrl设置请求的URL，paras1传入的参数由getParams放在请求体中，不放进URL。
                 StringRequest stringRequest1 = new StringRequest(Request.Method.POST,
-                        HttpUtil.getRequestUrl(MessageUrl, paras1), new Response.Listener<String>() {
+                        MessageUrl, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         //解析返回数据
@@ -161,7 +167,12 @@ public class ChangePassWordActivity extends BaseActivity {
                         //监听回调错误
                         ToastUtil.show(ChangePassWordActivity.this,getString(R.string.ty_warning1));
                     }
-                });
+                }) {
+                    @Override
+                    protected Map<String, String> getParams() {
+                        return HttpUtil.getRequestParams(paras1);
+                    }
+                };
                 //加入队列
                 mQueue1.add(stringRequest1);
                 break;
@@ -179,18 +190,18 @@ public class ChangePassWordActivity extends BaseActivity {
         if (verifyEntity.getCode() == 1){
            //取出Entity里的msg，提示信息。
             ToastUtil.show(ChangePassWordActivity.this,verifyEntity.getMsg());
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            //成功后，跳转到登录页面
-            Intent intent = new Intent(ChangePassWordActivity.this,loginPageActivity.class);
-            startActivity(intent);
-            //删除isLogin，登陆状态为false。
-            SharedPfUtils.getPreferencesUtils("AccountInfo").remove(ChangePassWordActivity.this,"isLogin");
-            SharedPfUtils.getPreferencesUtils("AccountInfo").remove(ChangePassWordActivity.this,"pwd");
-            finish();
+            //成功后，一秒后跳转到登录页面，不阻塞主线程
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent(ChangePassWordActivity.this,loginPageActivity.class);
+                    startActivity(intent);
+                    //删除isLogin，登陆状态为false。
+                    SharedPfUtils.getPreferencesUtils("AccountInfo").remove(ChangePassWordActivity.this,"isLogin");
+                    SharedPfUtils.getPreferencesUtils("AccountInfo").remove(ChangePassWordActivity.this,"pwd");
+                    finish();
+                }
+            }, 1000);
         }else {
             //返回失败提示
             ToastUtil.show(ChangePassWordActivity.this,verifyEntity.getMsg());

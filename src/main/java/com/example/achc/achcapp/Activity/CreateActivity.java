@@ -121,7 +121,7 @@ public class CreateActivity extends BaseActivity {
             String phone=etPhone.getText().toString().trim();
             String pwd=etNpwd.getText().toString().trim();
             String code=etYzm.getText().toString().trim();
-            etRnpwd.getText().toString().trim();
+            String rnpwd=etRnpwd.getText().toString().trim();
             String username=etUsername.getText().toString().trim();
             System.out.println("phone:"+phone);
             switch (view.getId()) {
@@ -160,10 +160,12 @@ public class CreateActivity extends BaseActivity {
                     map.put("jobnumber",username);
                     if (TextUtils.isEmpty(phone)||TextUtils.isEmpty(pwd)||TextUtils.isEmpty(code)||TextUtils.isEmpty(username)) {
                         ToastUtil.show(CreateActivity.this,getString(R.string.ct_warning3));
+                    } else if (!pwd.equals(rnpwd)) {
+                        ToastUtil.show(CreateActivity.this,getString(R.string.cpw_warning3));
                     } else {
                         RequestQueue mQueue = HttpUtil.getRequestQueue(getApplicationContext());
                         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                                HttpUtil.getRequestUrl("https://server.example:50000/AppServer/notes/NotNotesTellNo", map),
+                                "https://server.example:50000/AppServer/notes/NotNotesTellNo",
                                 new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String response) {
@@ -175,7 +177,13 @@ public class CreateActivity extends BaseActivity {
                                 ToastUtil.show(CreateActivity.this,getString(R.string.ty_warning1));
 
                             }
-                        });
+                        }) {
+                            //密码放在请求体中，不放进URL
+                            @Override
+                            protected Map<String, String> getParams() {
+                                return HttpUtil.getRequestParams(map);
+                            }
+                        };
                         mQueue.add(stringRequest);
                     }
 

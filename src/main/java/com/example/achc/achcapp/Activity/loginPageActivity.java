@@ -137,8 +137,7 @@ public class loginPageActivity extends AppCompatActivity {
                         }
 
                         RequestQueue mQueue = HttpUtil.getRequestQueue(getApplicationContext());
-                        String url=HttpUtil.getRequestUrl(servicesinterface,params);
-                        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+                        StringRequest stringRequest = new StringRequest(Request.Method.POST, servicesinterface, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
                                 //解除进度条
@@ -152,7 +151,13 @@ public class loginPageActivity extends AppCompatActivity {
                                 proDialog.dismiss();
                                 ToastUtil.show(loginPageActivity.this,getString(R.string.ty_warning1));
                             }
-                        });
+                        }) {
+                            //帐号与密码放在请求体中，不放进URL
+                            @Override
+                            protected Map<String, String> getParams() {
+                                return HttpUtil.getRequestParams(params);
+                            }
+                        };
                         mQueue.add(stringRequest);
                     }else {
                         ToastUtil.show(loginPageActivity.this,getString(R.string.lp_warning1));

@@ -6,6 +6,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 
 public class HttpUtil {
@@ -43,5 +44,17 @@ public class HttpUtil {
             url=sb.toString();
         }
         return url;
+    }
+
+    /**
+     * The same pairs as a POST form body, for a request's getParams(), so that passwords and
+     * tokens stay out of the URL. Values as strings, null values as "".
+     */
+    public static Map<String, String> getRequestParams(Map<String, Object> params) {
+        Map<String, String> body = new HashMap<String, String>();
+        for (String key : params.keySet()) {
+            body.put(key, params.get(key) == null ? "" : params.get(key).toString());
+        }
+        return body;
     }
 }
