@@ -56,7 +56,7 @@ public class HomeActivity extends FragmentActivity implements RadioGroup.OnCheck
         BaseFragment fragment= null;
         switch (checkedId) {
             case R.id.message:
-                if(fragment==new HomeFragment()){
+                if(getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment){
                     fragment = new HomeFragment();
                 }else {
                     fragment = new SettingFragment();

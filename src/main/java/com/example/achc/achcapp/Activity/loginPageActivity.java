@@ -268,7 +268,7 @@ public class loginPageActivity extends AppCompatActivity {
      */
     public static boolean isMobileNumber(String mobiles) {
         // 手机号码验证
-        String telRegex = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[57]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(15[^4])|(16[0-9])|(18[0-9])|(17[0-8])|(19[0-9])|(14[57]))\\d{8}$";
         if (TextUtils.isEmpty(mobiles))
             return false;
         else

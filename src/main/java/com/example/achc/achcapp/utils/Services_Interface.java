@@ -9,7 +9,7 @@ public interface Services_Interface {
     //登录
     final String mlogin = domain + "/AppServer/notes/MobileLogin";
     //忘记密码
-    final String forgetpwd = "http://app.example:11000/forgetPass";
+    final String forgetpwd = "https://app.example:11000/forgetPass";
     //修改密码
     final String changepwd = domain + "/AppServer/notes/NotesChangePassword";
     //登录到Notes服务
