@@ -68,9 +68,9 @@ public class BdPhoneActivity extends BaseActivity {
     @Override
     protected void initial() {
         super.initial();
-        this.initToolbar();
-        this.setToolbarTitle(this.getString(R.string.toolbartitle_3));
-        this.setToolbarNavIcon(R.mipmap.back100);
+        initToolbar();
+        setToolbarTitle(getString(R.string.toolbartitle_3));
+        setToolbarNavIcon(R.mipmap.back100);
     }
     //点击事件的监听方法
     private class MyOnClickListener implements View.OnClickListener {
@@ -134,7 +134,7 @@ public class BdPhoneActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response) {
                             //解析返回数据
-                            parseObject(response.toString());
+                            parseObject(response);
                         }
                     }, new Response.ErrorListener() {
                         @Override
@@ -164,7 +164,7 @@ public class BdPhoneActivity extends BaseActivity {
     private void parseObject(String JsonResult) {
         //创建一个对象，来获取Gson的类对象。
         Gson gson = new Gson();
-        CreateCountEntity verifyEntity = gson.fromJson(JsonResult.toString(), CreateCountEntity.class);
+        CreateCountEntity verifyEntity = gson.fromJson(JsonResult, CreateCountEntity.class);
         //取出Entity里的code
         if (verifyEntity.getCode() == 1){
             //取出Entity里的msg，提示信息。
@@ -178,7 +178,7 @@ public class BdPhoneActivity extends BaseActivity {
     private void parseObject01(String JsonResult){
         //创建一个对象，来获取Gson的类对象。
         Gson gson = new Gson();
-        CreateCountEntity verifyEntity = gson.fromJson(JsonResult.toString(), CreateCountEntity.class);
+        CreateCountEntity verifyEntity = gson.fromJson(JsonResult, CreateCountEntity.class);
         //取出Entity里的code
         if (verifyEntity.getCode() == 1){
             //取出Entity里的msg，提示信息。

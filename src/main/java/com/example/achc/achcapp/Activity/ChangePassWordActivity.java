@@ -184,7 +184,7 @@ public class ChangePassWordActivity extends BaseActivity {
         //首先创建一个Gson的类对象。
         Gson gson = new Gson();
         //用Gson解析对象 格式为：gson.fromJson(字符串，实体类.class)。
-        ChangePassWordEntity verifyEntity = gson.fromJson(JsonResult.toString(),ChangePassWordEntity.class);
+        ChangePassWordEntity verifyEntity = gson.fromJson(JsonResult,ChangePassWordEntity.class);
 
         //取出Entity里的code
         if (verifyEntity.getCode() == 1){
@@ -212,7 +212,7 @@ public class ChangePassWordActivity extends BaseActivity {
     private void parseObject01(String JsonResult){
         //创建一个对象，来获取Gson的类对象。
         Gson gson = new Gson();
-        CreateCountEntity verifyEntity = gson.fromJson(JsonResult.toString(), CreateCountEntity.class);
+        CreateCountEntity verifyEntity = gson.fromJson(JsonResult, CreateCountEntity.class);
         //取出Entity里的code
         if (verifyEntity.getCode() == 1){
             //取出Entity里的msg，提示信息。

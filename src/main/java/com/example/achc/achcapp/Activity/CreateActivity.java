@@ -79,7 +79,7 @@ public class CreateActivity extends BaseActivity {
 
     private void parseObject(String json) {
         Gson gson=new Gson();
-        CreateCountEntity createCountEntity=gson.fromJson(json.toString(), CreateCountEntity.class);
+        CreateCountEntity createCountEntity=gson.fromJson(json, CreateCountEntity.class);
         if(createCountEntity.getCode()==1){
             Toast.makeText(getApplication(),createCountEntity.getMsg(),Toast.LENGTH_LONG).show();
             Intent intent=new Intent(this,loginPageActivity.class);
@@ -92,7 +92,7 @@ public class CreateActivity extends BaseActivity {
 
     private void parseObject01(String json) {
         Gson gson=new Gson();
-        CreateCountEntity createCountEntity=gson.fromJson(json.toString(), CreateCountEntity.class);
+        CreateCountEntity createCountEntity=gson.fromJson(json, CreateCountEntity.class);
         if(createCountEntity.getCode()==1){
             Toast.makeText(getApplication(),createCountEntity.getMsg(),Toast.LENGTH_LONG).show();
 
@@ -169,7 +169,7 @@ public class CreateActivity extends BaseActivity {
                                 new Response.Listener<String>() {
                                     @Override
                                     public void onResponse(String response) {
-                                        parseObject(response.toString());
+                                        parseObject(response);
                                     }
                                 }, new Response.ErrorListener() {
                             @Override

@@ -57,7 +57,7 @@ public class FlashActivity extends AppCompatActivity {
         F.ou1 = ou1;
         F.ou2 = ou2;
         if (!lastlogintime.equals("") && lastlogintime != null) {
-            if (Long.parseLong(lastlogintime) + 604800000 < Long.parseLong(String.valueOf(System.currentTimeMillis()))) {
+            if (Long.parseLong(lastlogintime) + 604800000 < System.currentTimeMillis()) {
                 islogin = "false";
                 F.token = "";
             }
@@ -112,7 +112,7 @@ public class FlashActivity extends AppCompatActivity {
 
     private void parseObject(String json) {
         Gson gson = new Gson();
-        GetServerVersion getServerVersion = gson.fromJson(json.toString(), GetServerVersion.class);
+        GetServerVersion getServerVersion = gson.fromJson(json, GetServerVersion.class);
         if (getServerVersion != null) {
             if (getServerVersion.getCode() == 1) {
                 F.serverVersion = getServerVersion.getVersion().getV_number();
@@ -133,7 +133,6 @@ public class FlashActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        Integer version=packInfo.versionCode;
-        return version;
+        return packInfo.versionCode;
     }
 }

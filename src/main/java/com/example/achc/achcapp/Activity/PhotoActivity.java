@@ -26,7 +26,7 @@ public class PhotoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
-        photo = (ImageView) findViewById(R.id.photo);
+        photo = findViewById(R.id.photo);
         // 允许把 file:// 地址交给相机，与今日检查页相同
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         File file = new File(getFilesDir(), System.currentTimeMillis() + ".jpg");

@@ -218,14 +218,14 @@ public class TodayCheckDetailActivity extends BaseActivity {
             if (view == null) {
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.checklist_item, null);
                 holder = new Holder();
-                holder.projectitem = (TextView) view.findViewById(R.id.projectitem);
-                holder.btphoto = (Button) view.findViewById(R.id.bt_photo);
-                holder.radioGroup = (RadioGroup) view.findViewById(R.id.id_radiogroup);
-                holder.radioButton1 = (RadioButton) view.findViewById(R.id.approve);
-                holder.radioButton2 = (RadioButton) view.findViewById(R.id.notapprove);
-                holder.approveresult = (TextView) view.findViewById(R.id.approveresult);
-                holder.photonumber = (TextView) view.findViewById(R.id.tv_photonumber);
-                holder.discription = (EditText) view.findViewById(R.id.et_description);
+                holder.projectitem = view.findViewById(R.id.projectitem);
+                holder.btphoto = view.findViewById(R.id.bt_photo);
+                holder.radioGroup = view.findViewById(R.id.id_radiogroup);
+                holder.radioButton1 = view.findViewById(R.id.approve);
+                holder.radioButton2 = view.findViewById(R.id.notapprove);
+                holder.approveresult = view.findViewById(R.id.approveresult);
+                holder.photonumber = view.findViewById(R.id.tv_photonumber);
+                holder.discription = view.findViewById(R.id.et_description);
                 // Each child's tag holds the row position; it is reset on reuse because recycled
                 // rows arrive carrying an earlier position.
                 holder.btphoto.setTag(position);
@@ -273,12 +273,12 @@ public class TodayCheckDetailActivity extends BaseActivity {
                 // isapprove "0" and "1" each get a label, and only "1" shows the description. Any
                 // other value clears the label and hides the description, so a recycled row shows
                 // nothing left over from another item.
-                if (checkListEntity.getCheckitems().get(position).getIsapprove().toString().equals("0")) {
+                if (checkListEntity.getCheckitems().get(position).getIsapprove().equals("0")) {
                     holder.approveresult.setText("合格");
                     holder.discription.setVisibility(View.GONE);
                     holder.discription.setEnabled(false);
                     holder.discription.setText("");
-                } else if (checkListEntity.getCheckitems().get(position).getIsapprove().toString().equals("1")) {
+                } else if (checkListEntity.getCheckitems().get(position).getIsapprove().equals("1")) {
                     holder.approveresult.setText("不合格");
                     holder.discription.setVisibility(View.VISIBLE);
                     holder.discription.setEnabled(false);
@@ -375,8 +375,8 @@ public class TodayCheckDetailActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.gridview_item, null);
 
-                viewTag = new ItemViewTag((ImageView) convertView.findViewById(R.id.grid_icon),
-                        (Button) convertView.findViewById(R.id.bt_del));
+                viewTag = new ItemViewTag(convertView.findViewById(R.id.grid_icon),
+                        convertView.findViewById(R.id.bt_del));
                 convertView.setTag(viewTag);
             } else {
                 viewTag = (ItemViewTag) convertView.getTag();

@@ -169,7 +169,7 @@ public class loginPageActivity extends AppCompatActivity {
     }
     private  void parseObject(String s) {
         Gson gson = new Gson();
-        CreateCountEntity result = gson.fromJson(s.toString(),CreateCountEntity.class);
+        CreateCountEntity result = gson.fromJson(s,CreateCountEntity.class);
         if (result.getCode()!=null) {
             if (result.getCode()==1) {
                 ToastUtil.show(loginPageActivity.this,result.getMsg());
