@@ -58,7 +58,7 @@ public class AccountTest extends AppTest {
         assertEquals(loginPageActivity.class.getName(), next(page));
         assertTrue(page.isFinishing());
         logsIn("13900000009", "abc123", "登录成功");
-        assertEquals("2001", F.usernname);
+        assertEquals("2001", F.username);
     }
 
     @Test
@@ -105,7 +105,7 @@ public class AccountTest extends AppTest {
         assertFalse(server.requestUrl("NotesTellNo").contains("123456"));
         assertTrue(page.isFinishing());
         logsIn("13900000008", "123456", "登录成功");
-        assertEquals("lisi", F.usernname);
+        assertEquals("lisi", F.username);
         logsIn("lisi", "123456", "登录成功");
     }
 

@@ -57,7 +57,7 @@ public class CheckTest extends AppTest {
 
     @Test
     public void sceneCheckTakesAPhotoAndShowsIt() throws Exception {
-        F.usernname = "zhangsan";
+        F.username = "zhangsan";
         SceneCheckActivity scene = start(SceneCheckActivity.class);
         assertEquals(scene.getString(R.string.toolbartitle_5), text(scene.getWindow().getDecorView(), R.id.toolbarTitle));
         assertEquals(scene.getString(R.string.pushtext) + " zhangsan", text(scene.getWindow().getDecorView(), R.id.push_text));

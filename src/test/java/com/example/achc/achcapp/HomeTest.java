@@ -98,7 +98,7 @@ public class HomeTest extends AppTest {
     @Test
     public void functionPageShowsTheUserAndOpensEachScreen() throws Exception {
         F.serverVersion = F.clientVersion;
-        F.usernname = "zhangsan";
+        F.username = "zhangsan";
         HomeActivity home = start(HomeActivity.class);
         assertEquals(home.getString(R.string.pushtext) + " zhangsan", ((TextView) home.findViewById(R.id.push_text)).getText().toString());
         click(home, R.id.xccheck);

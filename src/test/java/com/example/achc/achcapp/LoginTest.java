@@ -44,7 +44,7 @@ public class LoginTest extends AppTest {
         loginPageActivity page = login("13800000001", "123456");
         assertEquals("登录成功", toast());
         assertEquals(HomeActivity.class.getName(), next(page));
-        assertEquals("zhangsan", F.usernname);
+        assertEquals("zhangsan", F.username);
         assertEquals("13800000001", F.phone);
     }
 
@@ -53,7 +53,7 @@ public class LoginTest extends AppTest {
         loginPageActivity page = login("lisi", "123456");
         assertEquals("该账号尚未绑定手机号，请先绑定手机号", confirmDialog());
         assertEquals(BdPhoneActivity.class.getName(), next(page));
-        assertEquals("lisi", F.usernname);
+        assertEquals("lisi", F.username);
         assertEquals("123456", stored("pwd"));
     }
 
@@ -98,7 +98,7 @@ public class LoginTest extends AppTest {
         loginPageActivity page = start(loginPageActivity.class);
         click(page, R.id.tv_lxwm);
         assertEquals(HomeActivity.class.getName(), next(page));
-        assertEquals("游客", F.usernname);
+        assertEquals("游客", F.username);
         assertEquals(Integer.valueOf(2), F.level);
         assertTrue(page.isFinishing());
     }

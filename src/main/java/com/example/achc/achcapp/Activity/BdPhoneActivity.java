@@ -94,14 +94,14 @@ public class BdPhoneActivity extends BaseActivity {
                     }
                     //调用verifyRegistCode接口
                     String verifyRegistCodeUrl = "https://api.example:50000/AppServer/notes/verifyRegistCode";
-                    Map<String, Object> verifyRegistCodeAtrr = new HashMap<>();
-                    verifyRegistCodeAtrr.put("mobile",phone);
+                    Map<String, Object> verifyRegistCodeAttr = new HashMap<>();
+                    verifyRegistCodeAttr.put("mobile",phone);
                     RequestQueue verifyRegistCodeQueue = HttpUtil.getRequestQueue(BdPhoneActivity.this);
-                    StringRequest verifyRegistCodeRequest = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl(verifyRegistCodeUrl, verifyRegistCodeAtrr),
+                    StringRequest verifyRegistCodeRequest = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl(verifyRegistCodeUrl, verifyRegistCodeAttr),
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
-                                    parseObject01(response);
+                                    parseSendCodeResult(response);
                                 }
                             }, new Response.ErrorListener() {
                         @Override
@@ -119,7 +119,7 @@ public class BdPhoneActivity extends BaseActivity {
                     paras.put("mobile",phone);
                     paras.put("password",pwd);
                     paras.put("code",code);
-                    paras.put("username",F.usernname);
+                    paras.put("username",F.username);
                     if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
                         ToastUtil.show(BdPhoneActivity.this,getString(R.string.ct_warning3));
                         return;
@@ -175,7 +175,7 @@ public class BdPhoneActivity extends BaseActivity {
         }
     }
     //解析 服务器端 发送过来的数据
-    private void parseObject01(String JsonResult){
+    private void parseSendCodeResult(String JsonResult){
         //创建一个对象，来获取Gson的类对象。
         Gson gson = new Gson();
         CreateCountEntity verifyEntity = gson.fromJson(JsonResult, CreateCountEntity.class);

@@ -116,7 +116,7 @@ public class ChangePassWordActivity extends BaseActivity {
                     paras.put("token", F.token);
                     paras.put("repassword", newpwd);
                     paras.put("code", code);
-                    paras.put("name",F.usernname);
+                    paras.put("name",F.username);
                     //调用更改密码接口
                     String ChangePswUrl = "https://api.example:50000/AppServer/notes/NotesChangePassword";
                     RequestQueue mQueue = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
@@ -159,7 +159,7 @@ public class ChangePassWordActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         //解析返回数据
-                        parseObject01(response);
+                        parseSendCodeResult(response);
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -209,7 +209,7 @@ public class ChangePassWordActivity extends BaseActivity {
 
     }
     //解析 服务器端 发送过来的数据
-    private void parseObject01(String JsonResult){
+    private void parseSendCodeResult(String JsonResult){
         //创建一个对象，来获取Gson的类对象。
         Gson gson = new Gson();
         CreateCountEntity verifyEntity = gson.fromJson(JsonResult, CreateCountEntity.class);

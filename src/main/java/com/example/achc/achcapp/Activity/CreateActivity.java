@@ -90,7 +90,7 @@ public class CreateActivity extends BaseActivity {
         }
     }
 
-    private void parseObject01(String json) {
+    private void parseSendCodeResult(String json) {
         Gson gson=new Gson();
         CreateCountEntity createCountEntity=gson.fromJson(json, CreateCountEntity.class);
         if(createCountEntity.getCode()==1){
@@ -140,7 +140,7 @@ public class CreateActivity extends BaseActivity {
                                     new Response.Listener<String>() {
                                         @Override
                                         public void onResponse(String response) {
-                                            parseObject01(response);
+                                            parseSendCodeResult(response);
                                         }
                                     }, new Response.ErrorListener() {
                                 @Override

@@ -64,7 +64,7 @@ public class FlashActivity extends AppCompatActivity {
         }
         SharedPreferences sp = getSharedPreferences("default", Context.MODE_PRIVATE);
         F.phone = sp.getString("mobile", Phone);
-        F.usernname = username;
+        F.username = username;
 
         if (islogin.equals("true")) {
             handler.postDelayed(new Runnable() {

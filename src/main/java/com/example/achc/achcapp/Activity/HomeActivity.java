@@ -42,7 +42,7 @@ public class HomeActivity extends FragmentActivity implements RadioGroup.OnCheck
         if(F.serverVersion>F.clientVersion){
             builder = AllenVersionChecker
                     .getInstance()
-                    .downloadOnly(crateUIData());
+                    .downloadOnly(createUIData());
             builder.setForceUpdateListener(()->{
                 finish();
             });
@@ -77,7 +77,7 @@ public class HomeActivity extends FragmentActivity implements RadioGroup.OnCheck
                 .replace(R.id.fl_content, fragment)
                 .commit();
     }
-    private UIData crateUIData() {
+    private UIData createUIData() {
         UIData uiData = UIData.create();
         uiData.setTitle(getString(R.string.appupdate_dialogtitle));
         uiData.setDownloadUrl(F.updateAppapkUrl);

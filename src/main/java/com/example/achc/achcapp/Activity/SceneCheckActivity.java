@@ -43,7 +43,7 @@ public class SceneCheckActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scenecheck);
         ButterKnife.bind(this);
-        pushText.setText(getString(R.string.pushtext) + " " + F.usernname);
+        pushText.setText(getString(R.string.pushtext) + " " + F.username);
         toolbarTitle.setText(getString(R.string.toolbartitle_5));
         btnphoto.setOnClickListener(new View.OnClickListener() {
             @Override

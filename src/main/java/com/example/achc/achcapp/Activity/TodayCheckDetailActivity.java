@@ -125,7 +125,7 @@ public class TodayCheckDetailActivity extends BaseActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
-                        parseObjectNew(jsonObject.toString());
+                        parseObject(jsonObject.toString());
                     }
                 },
                 new Response.ErrorListener() {
@@ -153,7 +153,7 @@ public class TodayCheckDetailActivity extends BaseActivity {
      * Runs on the main thread from the Volley callback. The progress dialog is dismissed in both
      * branches; the error listener dismisses it when the request fails.
      */
-    private void parseObjectNew(String jsonString) {
+    private void parseObject(String jsonString) {
         Gson gs = new Gson();
         checkListEntity = gs.fromJson(jsonString, CheckListEntity.class);
         if (checkListEntity.getCode() == 1) {
@@ -225,20 +225,20 @@ public class TodayCheckDetailActivity extends BaseActivity {
                 holder.radioButton2 = view.findViewById(R.id.notapprove);
                 holder.approveresult = view.findViewById(R.id.approveresult);
                 holder.photonumber = view.findViewById(R.id.tv_photonumber);
-                holder.discription = view.findViewById(R.id.et_description);
+                holder.description = view.findViewById(R.id.et_description);
                 // Each child's tag holds the row position; it is reset on reuse because recycled
                 // rows arrive carrying an earlier position.
                 holder.btphoto.setTag(position);
                 holder.photonumber.setTag(position);
                 holder.radioGroup.setTag(position);
-                holder.discription.setTag(position);
+                holder.description.setTag(position);
                 view.setTag(holder);
             } else {
                 holder = (Holder) view.getTag();
                 holder.btphoto.setTag(position);
                 holder.photonumber.setTag(position);
                 holder.radioGroup.setTag(position);
-                holder.discription.setTag(position);
+                holder.description.setTag(position);
 
             }
             // A new listener is set on every bind so the captured position matches the row being
@@ -275,19 +275,19 @@ public class TodayCheckDetailActivity extends BaseActivity {
                 // nothing left over from another item.
                 if (checkListEntity.getCheckitems().get(position).getIsapprove().equals("0")) {
                     holder.approveresult.setText("合格");
-                    holder.discription.setVisibility(View.GONE);
-                    holder.discription.setEnabled(false);
-                    holder.discription.setText("");
+                    holder.description.setVisibility(View.GONE);
+                    holder.description.setEnabled(false);
+                    holder.description.setText("");
                 } else if (checkListEntity.getCheckitems().get(position).getIsapprove().equals("1")) {
                     holder.approveresult.setText("不合格");
-                    holder.discription.setVisibility(View.VISIBLE);
-                    holder.discription.setEnabled(false);
-                    holder.discription.setText(checkListEntity.getCheckitems().get(position).getDistription().toString());
+                    holder.description.setVisibility(View.VISIBLE);
+                    holder.description.setEnabled(false);
+                    holder.description.setText(checkListEntity.getCheckitems().get(position).getDistription().toString());
                 } else {
                     holder.approveresult.setText("");
-                    holder.discription.setVisibility(View.GONE);
-                    holder.discription.setEnabled(false);
-                    holder.discription.setText("");
+                    holder.description.setVisibility(View.GONE);
+                    holder.description.setEnabled(false);
+                    holder.description.setText("");
                 }
                 // The counter shows 1 for any non-empty imageurl and 0 for null or empty; it does
                 // not count several URLs.
@@ -314,7 +314,7 @@ public class TodayCheckDetailActivity extends BaseActivity {
         private RadioButton radioButton2;
         private TextView approveresult;
         private TextView photonumber;
-        private EditText discription;
+        private EditText description;
     }
 
     public class GridAdapter extends BaseAdapter {

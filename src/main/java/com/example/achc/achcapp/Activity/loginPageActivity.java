@@ -85,7 +85,7 @@ public class loginPageActivity extends AppCompatActivity {
                @Override
                 public void onClick(View view) {
                      F.level=2;
-                       F.usernname="游客";
+                       F.username="游客";
                        F.phone="";
                 Intent intent = new Intent(loginPageActivity.this, HomeActivity.class);
                 startActivity(intent);
@@ -95,8 +95,8 @@ public class loginPageActivity extends AppCompatActivity {
            creatCount.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                   Intent  instent = new Intent(loginPageActivity.this, CreateActivity.class);
-                     startActivity(instent);
+                   Intent  intent = new Intent(loginPageActivity.this, CreateActivity.class);
+                     startActivity(intent);
                }
            });
        //获取sp中的缓存数据帐号与密码
@@ -178,10 +178,10 @@ public class loginPageActivity extends AppCompatActivity {
                 SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"LoginName",phone);
                 if (isMobileNumber(phone)){
                     F.phone = phone;
-                    F.usernname = result.getUserinfo().getUsername();
+                    F.username = result.getUserinfo().getUsername();
                 }else {
 
-                    F.usernname = result.getUserinfo().getUsername();
+                    F.username = result.getUserinfo().getUsername();
                     F.phone = result.getUserinfo().getMobile();
                 }
                 if (result.getUserinfo().getUsername()!=null&&!result.getUserinfo().getUsername().equals("")){
@@ -189,12 +189,12 @@ public class loginPageActivity extends AppCompatActivity {
                         F.phone="";
                     }
                 }else {
-                    F.usernname="";
+                    F.username="";
                 }
 
                 F.level = 1;
                 SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"isLogin","true");
-                SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"username",F.usernname);
+                SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"username",F.username);
                 SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"ou1",result.getUserinfo().getOu1());
                 SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"ou2",result.getUserinfo().getOu2());
                 SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"lastlogintime",String.valueOf(System.currentTimeMillis()));
@@ -232,7 +232,7 @@ public class loginPageActivity extends AppCompatActivity {
                     builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            F.usernname = phone;
+                            F.username = phone;
                             SharedPfUtils.getPreferencesUtils("AccountInfo").putString(loginPageActivity.this,"pwd",etPwd.getText().toString());
                             Intent intent = new Intent(loginPageActivity.this, BdPhoneActivity.class);
                             startActivity(intent);

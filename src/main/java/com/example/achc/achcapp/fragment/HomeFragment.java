@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        pushText.setText(getString(R.string.pushtext) + " " + F.usernname);
+        pushText.setText(getString(R.string.pushtext) + " " + F.username);
     }
 
     private class MyOnClickListener implements View.OnClickListener {

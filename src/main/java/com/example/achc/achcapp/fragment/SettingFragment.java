@@ -101,7 +101,7 @@ public class SettingFragment extends BaseFragment {
                 // longer exist after logout.
                 SharedPfUtils.getPreferencesUtils("AccountInfo").remove(getContext(), "isLogin");
                 SharedPfUtils.getPreferencesUtils("AccountInfo").remove(getContext(), "pwd");
-                F.usernname = "";
+                F.username = "";
                 F.phone = "";
                 // The login screen is started first, then this screen's activity is popped through
                 // a back press.

@@ -9,7 +9,7 @@ public class F {
      * Process-wide mutable state in static fields: values are lost when the process restarts and
      * have no synchronization.
      */
-    public static String usernname = "";
+    public static String username = "";
     public static String phone;
     /**
      * SettingFragment treats only 1 as a full user; 2 is the starting value.

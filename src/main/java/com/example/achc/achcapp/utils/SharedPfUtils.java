@@ -95,7 +95,7 @@ public class SharedPfUtils {
      * @param key     属性名字
      * @return 是否存在
      */
-    public boolean exsit(Context context, String key) {
+    public boolean exist(Context context, String key) {
         boolean bool = false;
         // A stored empty string counts as missing here, as does an absent key.
         String str = getString(context, key);
